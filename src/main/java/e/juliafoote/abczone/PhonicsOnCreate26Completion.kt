@@ -1,0 +1,13 @@
+package e.juliafoote.abczone
+
+import android.media.MediaPlayer
+
+class PhonicsOnCreate26Completion(
+    private val click: PhonicsOnCreate26Click):
+    MediaPlayer.OnCompletionListener {
+
+    override fun onCompletion(mp: MediaPlayer?) {
+        // Runs when the clip ends, letting bigA be tapped once more.
+        click.bigA.isClickable = true
+    }
+}

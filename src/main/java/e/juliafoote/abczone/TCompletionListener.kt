@@ -1,0 +1,17 @@
+package e.juliafoote.abczone
+
+import android.media.MediaPlayer
+
+/**
+ * This listener gets triggered when the {@link MediaPlayer} has completed
+ * playing the audio resource.
+ */
+class TCompletionListener(val clickListener: TClickListener) : MediaPlayer.OnCompletionListener {
+
+    /**
+     * Runs when the sound ends and re-enables taps blocked in onClick.
+     */
+    override fun onCompletion(player: MediaPlayer?) {
+        clickListener.bigT.isClickable = true
+    }
+}
