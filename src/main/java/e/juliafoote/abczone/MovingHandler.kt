@@ -14,7 +14,7 @@ import java.util.Random
  * The no-argument Handler binds to the creating thread's looper, so it must be built on the UI
  * thread for the view work below.
  */
-internal class MovingHandler(private val activity: MovingActivity) : Handler() {
+internal class MovingHandler(val activity: MovingActivity) : Handler() {
 
     override fun handleMessage(message: Message) {
         super.handleMessage(message)

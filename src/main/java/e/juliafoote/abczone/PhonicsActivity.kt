@@ -126,28 +126,28 @@ class PhonicsActivity : AppCompatActivity() {
             })
         }
         //B to C
-        layoutB.setOnClickListener(PhonicsClickListener2( this,layoutC,layoutB))
+        layoutB.setOnClickListener(CClickListener( this,layoutC,layoutB))
 
         //C to D
-        layoutC.setOnClickListener(PhonicsClickListener3( this,layoutD,layoutC))
+        layoutC.setOnClickListener(PhonicsOnCreate3Click( this,layoutD,layoutC))
 
         //D to E
-        layoutD.setOnClickListener(PhonicsClickListener4( this,layoutE,layoutD))
+        layoutD.setOnClickListener(ElephantClickListener( this,layoutE,layoutD))
 
         //E to F
-        layoutE.setOnClickListener(PhonicsClickListener5( this,layoutF,layoutE))
+        layoutE.setOnClickListener(FrogClickListener( this,layoutF,layoutE))
 
         //F to G
-        layoutF.setOnClickListener(PhonicsClickListener6( this,layoutG,layoutF))
+        layoutF.setOnClickListener(GiraffeClickListener( this,layoutG,layoutF))
 
         //G to H
-        layoutG.setOnClickListener(PhonicsClickListener7( this,layoutH,layoutG))
+        layoutG.setOnClickListener(HatClickListener( this,layoutH,layoutG))
 
         //H to I
-        layoutH.setOnClickListener(PhonicsClickListener8( this,layoutI,layoutH))
+        layoutH.setOnClickListener(IcecreamClickListener( this,layoutI,layoutH))
 
         //I to J
-        layoutI.setOnClickListener(PhonicsClickListener9( this,layoutJ,layoutI))
+        layoutI.setOnClickListener(JamClickListener( this,layoutJ,layoutI))
 
         //J to K
         layoutJ.setOnClickListener {
@@ -224,43 +224,43 @@ class PhonicsActivity : AppCompatActivity() {
         }
 
         //N to O
-        layoutN.setOnClickListener(PhonicsClickListener14( this,layoutO,layoutN))
+        layoutN.setOnClickListener(OClickListener( this,layoutO,layoutN))
 
         //O to P
-        layoutO.setOnClickListener(PhonicsClickListener15( this,layoutP,layoutO))
+        layoutO.setOnClickListener(PClickListener( this,layoutP,layoutO))
 
         //P to Q
-        layoutP.setOnClickListener(PhonicsClickListener16( this,layoutQ,layoutP))
+        layoutP.setOnClickListener(QClickListener( this,layoutQ,layoutP))
 
         //Q to R
-        layoutQ.setOnClickListener(PhonicsClickListener17( this,layoutR,layoutQ))
+        layoutQ.setOnClickListener(RClickListener( this,layoutR,layoutQ))
 
         //R to S
-        layoutR.setOnClickListener(PhonicsClickListener18( this,layoutS,layoutR))
+        layoutR.setOnClickListener(SClickListener( this,layoutS,layoutR))
 
         //S to T
-        layoutS.setOnClickListener(PhonicsClickListener19( this,layoutT,layoutS))
+        layoutS.setOnClickListener(TClickListener( this,layoutT,layoutS))
 
         //T to U
-        layoutT.setOnClickListener(PhonicsClickListener20( this,layoutU,layoutT))
+        layoutT.setOnClickListener(PhonicsOnCreate20Click( this,layoutU,layoutT))
 
         //U to V
-        layoutU.setOnClickListener(PhonicsClickListener21( this,layoutV,layoutU))
+        layoutU.setOnClickListener(PhonicsOnCreate21Click( this,layoutV,layoutU))
 
         //V to W
-        layoutV.setOnClickListener(PhonicsClickListener22( this,layoutW,layoutV))
+        layoutV.setOnClickListener(PhonicsOnCreate22Click( this,layoutW,layoutV))
 
         //W to X
-        layoutW.setOnClickListener(PhonicsClickListener23( this,layoutX,layoutW))
+        layoutW.setOnClickListener(PhonicsOnCreate23Click( this,layoutX,layoutW))
 
         //X to Y
-        layoutX.setOnClickListener(PhonicsClickListener24( this,layoutY,layoutX))
+        layoutX.setOnClickListener(PhonicsOnCreate24Click( this,layoutY,layoutX))
 
         //Y to Z
-        layoutY.setOnClickListener(PhonicsClickListener25( this,layoutZ,layoutY))
+        layoutY.setOnClickListener(PhonicsOnCreate25Click( this,layoutZ,layoutY))
 
         //Z to A
-        layoutZ.setOnClickListener(PhonicsClickListener26( this,layoutA,layoutZ))
+        layoutZ.setOnClickListener(PhonicsOnCreate26Click( this,layoutA,layoutZ))
 
     }
 
