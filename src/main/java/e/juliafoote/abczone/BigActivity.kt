@@ -15,7 +15,7 @@ class BigActivity : AppCompatActivity() {
     /**
      * This holds the single player shared by onCreate and all 26 click handlers. Every path
      * releases the current player before assigning a new one, and the field is null only between
-     * those two steps.
+     * those two steps and after onDestroy.
      */
     var mediaPlayer: MediaPlayer? = null
 
@@ -533,4 +533,13 @@ class BigActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving or rotating the screen frees its player, so the sound does not outlive it.
+        if (mediaPlayer != null) {
+            mediaPlayer!!.reset()
+            mediaPlayer!!.release()
+            mediaPlayer = null
+        }
+    }
 }

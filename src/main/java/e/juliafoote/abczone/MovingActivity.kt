@@ -86,4 +86,14 @@ class MovingActivity : AppCompatActivity() {
                 mAllImageViews.remove(imageView)
             }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving or rotating the screen frees its player, so the sound does not outlive it.
+        if (mediaPlayer != null) {
+            mediaPlayer!!.reset()
+            mediaPlayer!!.release()
+            mediaPlayer = null
+        }
+    }
 }

@@ -264,4 +264,13 @@ class PhonicsActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving or rotating the screen frees its player, so the sound does not outlive it.
+        if (mediaPlayer != null) {
+            mediaPlayer!!.reset()
+            mediaPlayer!!.release()
+            mediaPlayer = null
+        }
+    }
 }

@@ -41,15 +41,15 @@ class TraceActivity : Activity(), View.OnClickListener {
         // Starts from blank3, the same resource the "Clear" entry loads, so a fresh screen and a
         // cleared one look the same.
         val myUri2 = Uri.parse("android.resource://e.juliafoote.abczone/drawable/blank3")
-        contentResolver.openInputStream(myUri2!!)
+        contentResolver.openInputStream(myUri2!!)?.close()
         val options2 = BitmapFactory.Options()
         options2.inJustDecodeBounds = true
         // With inJustDecodeBounds set, decodeStream returns null and only fills the size fields of
         // options2, so bmp is briefly null here.
-        bmp = BitmapFactory.decodeStream(contentResolver.openInputStream(myUri2), null, options2)
+        bmp = contentResolver.openInputStream(myUri2).use { BitmapFactory.decodeStream(it, null, options2) }
         options2.inJustDecodeBounds = false
         // A fresh stream is opened because the bounds pass has already read the previous one.
-        bmp = BitmapFactory.decodeStream(contentResolver.openInputStream(myUri2), null, options2)
+        bmp = contentResolver.openInputStream(myUri2).use { BitmapFactory.decodeStream(it, null, options2) }
         // The empty bitmap matches the source's width, height and config, so both bitmaps passed
         // to setNewImage line up pixel for pixel.
         alteredBitmap = Bitmap.createBitmap(bmp!!.width, bmp!!.height, bmp!!.config)
@@ -185,7 +185,7 @@ class TraceActivity : Activity(), View.OnClickListener {
 
 
                 val myUri = Uri.parse("android.resource://e.juliafoote.abczone/drawable/" + letter)
-                contentResolver.openInputStream(myUri!!)
+                contentResolver.openInputStream(myUri!!)?.close()
                 try {
 
 
@@ -193,9 +193,9 @@ class TraceActivity : Activity(), View.OnClickListener {
                     options.inJustDecodeBounds = true
                     // Same two-pass decode as in onCreate: bounds first, then the full bitmap from
                     // a new stream.
-                    bmp = BitmapFactory.decodeStream(contentResolver.openInputStream(myUri), null, options)
+                    bmp = contentResolver.openInputStream(myUri).use { BitmapFactory.decodeStream(it, null, options) }
                     options.inJustDecodeBounds = false
-                    bmp = BitmapFactory.decodeStream(contentResolver.openInputStream(myUri), null, options)
+                    bmp = contentResolver.openInputStream(myUri).use { BitmapFactory.decodeStream(it, null, options) }
                     alteredBitmap = Bitmap.createBitmap(bmp!!.width, bmp!!.height, bmp!!.config)
                     choosenImageView!!.setNewImage(alteredBitmap, bmp)
 

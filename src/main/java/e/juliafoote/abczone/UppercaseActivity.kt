@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
  */
 class UppercaseActivity : AppCompatActivity() {
     /**
-     * Holds at most one player. Only the click callbacks replace it, and they run on the main
-     * thread, so two taps never race over this field.
+     * Holds at most one player. Only the click callbacks replace it and onDestroy clears it, all
+     * on the main thread, so two taps never race over this field.
      */
     var mediaPlayer: MediaPlayer? = null
 
@@ -437,5 +437,13 @@ class UppercaseActivity : AppCompatActivity() {
                 }
             })
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving or rotating the screen frees its player, so the sound does not outlive it.
+        mediaPlayer?.reset()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 }

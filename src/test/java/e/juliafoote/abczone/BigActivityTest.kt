@@ -8,6 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class BigActivityTest {
@@ -43,5 +45,13 @@ class BigActivityTest {
             assertEquals(View.VISIBLE, letters[next].visibility)
             assertPlaying(sounds[next], activity.mediaPlayer)
         }
+    }
+
+    @Test
+    fun leavingTheScreenReleasesTheSound() {
+        val controller = Robolectric.buildActivity(BigActivity::class.java).setup()
+        val player = controller.get().mediaPlayer
+        controller.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +27,8 @@ class MovingActivityTest {
 
     @Test
     fun lettersFallAndATapPlaysAndHidesOne() {
-        val activity = Robolectric.buildActivity(MovingActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MovingActivity::class.java).setup()
+        val activity = controller.get()
         waitMs(MAX_DELAY + 100L)
         val letter = activity.mAllImageViews.first()
         assertTrue(activity.mRootLayout!!.indexOfChild(letter) >= 0)
@@ -39,5 +41,10 @@ class MovingActivityTest {
         waitMs(ANIM_DURATION + 100L)
         assertFalse(activity.mAllImageViews.contains(letter))
         assertEquals(-1, activity.mRootLayout!!.indexOfChild(letter))
+
+        // Leaving the screen releases the letter's sound.
+        val player = activity.mediaPlayer
+        controller.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 }

@@ -7,6 +7,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class PhonicsActivityTest {
@@ -42,5 +44,13 @@ class PhonicsActivityTest {
             assertPlaying(words[next], activity.mediaPlayer)
             waitMs(SOUND_MS + 10)
         }
+    }
+
+    @Test
+    fun leavingTheScreenReleasesTheSound() {
+        val controller = Robolectric.buildActivity(PhonicsActivity::class.java).setup()
+        val player = controller.get().mediaPlayer
+        controller.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 }

@@ -28,4 +28,13 @@ class UppercaseActivityTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
         assertPlaying(R.raw.z_1, activity.mediaPlayer)
     }
+
+    @Test
+    fun leavingTheScreenReleasesTheSound() {
+        val controller = Robolectric.buildActivity(UppercaseActivity::class.java).setup()
+        tap(controller.get().findViewById<View>(R.id.a_1))
+        val player = controller.get().mediaPlayer
+        controller.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+    }
 }
