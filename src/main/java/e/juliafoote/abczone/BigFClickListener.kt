@@ -33,6 +33,6 @@ class BigFClickListener(private val activity: BigActivity, val bigF: ImageView, 
         bigF.visibility = View.VISIBLE
 
         // Re-enable the image when the sound has finished
-        activity.mediaPlayer!!.setOnCompletionListener(BigActivityOnCreate5Completion(this))
+        activity.mediaPlayer!!.setOnCompletionListener(BigFCompletionListener(this))
     }
 }

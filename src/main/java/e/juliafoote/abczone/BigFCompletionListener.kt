@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 /**
  * Re-enables clicks on bigF once its clip has finished playing.
  */
-class BigActivityOnCreate5Completion internal constructor(private val owner: BigFClickListener) : MediaPlayer.OnCompletionListener {
+class BigFCompletionListener internal constructor(private val owner: BigFClickListener) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer?) {
         owner.bigF.isClickable = true
     }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 /**
  * Re-enables clicks on bigY after its clip ends, so it can replay.
  */
-class BigActivityOnCreate24Completion internal constructor(private val owner: BigActivityOnCreate24) : MediaPlayer.OnCompletionListener {
+class BigYCompletionListener internal constructor(private val owner: BigYClickListener) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer?) {
         owner.bigY.isClickable = true
     }

@@ -4,9 +4,9 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.ImageView
 
-class BigActivityOnCreate3 internal constructor(private val bigActivity: BigActivity,
-                                                internal val bigD: ImageView,
-                                                internal val bigC: ImageView) : View.OnClickListener {
+class BigDClickListener internal constructor(private val bigActivity: BigActivity,
+                                             internal val bigD: ImageView,
+                                             internal val bigC: ImageView) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The previous player is released and cleared before a new one starts, so clips never
         // overlap.
@@ -21,6 +21,6 @@ class BigActivityOnCreate3 internal constructor(private val bigActivity: BigActi
         bigActivity.mediaPlayer!!.start()
         bigC.visibility = View.GONE
         bigD.visibility = View.VISIBLE
-        bigActivity.mediaPlayer!!.setOnCompletionListener(BigActivityOnCreate3Completion(this))
+        bigActivity.mediaPlayer!!.setOnCompletionListener(BigDCompletionListener(this))
     }
 }

@@ -4,9 +4,9 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.ImageView
 
-class BigActivityOnCreate24 internal constructor(private val bigActivity: BigActivity,
-                                                 internal val bigY: ImageView,
-                                                 internal val bigX: ImageView) : View.OnClickListener {
+class BigYClickListener internal constructor(private val bigActivity: BigActivity,
+                                             internal val bigY: ImageView,
+                                             internal val bigX: ImageView) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The old player is released before a new one is assigned, so only one clip plays.
         if (bigActivity.mediaPlayer != null) {
@@ -20,6 +20,6 @@ class BigActivityOnCreate24 internal constructor(private val bigActivity: BigAct
         bigActivity.mediaPlayer!!.start()
         bigX.visibility = View.GONE
         bigY.visibility = View.VISIBLE
-        bigActivity.mediaPlayer!!.setOnCompletionListener(BigActivityOnCreate24Completion(this))
+        bigActivity.mediaPlayer!!.setOnCompletionListener(BigYCompletionListener(this))
     }
 }

@@ -4,9 +4,9 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.ImageView
 
-class BigActivityOnCreate22 internal constructor(private val bigActivity: BigActivity,
-                                                 internal val bigW: ImageView,
-                                                 internal val bigV: ImageView) : View.OnClickListener {
+class BigWClickListener internal constructor(private val bigActivity: BigActivity,
+                                             internal val bigW: ImageView,
+                                             internal val bigV: ImageView) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The previous player is released before a new one is created, so two clips never overlap.
         if (bigActivity.mediaPlayer != null) {
@@ -20,6 +20,6 @@ class BigActivityOnCreate22 internal constructor(private val bigActivity: BigAct
         bigActivity.mediaPlayer!!.start()
         bigV.visibility = View.GONE
         bigW.visibility = View.VISIBLE
-        bigActivity.mediaPlayer!!.setOnCompletionListener(BigActivityOnCreate22Completion(this))
+        bigActivity.mediaPlayer!!.setOnCompletionListener(BigWCompletionListener(this))
     }
 }

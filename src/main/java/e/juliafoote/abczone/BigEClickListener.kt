@@ -4,9 +4,9 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.ImageView
 
-class BigActivityOnCreate4 internal constructor(private val bigActivity: BigActivity,
-                                                internal val bigE: ImageView,
-                                                internal val bigD: ImageView) : View.OnClickListener {
+class BigEClickListener internal constructor(private val bigActivity: BigActivity,
+                                             internal val bigE: ImageView,
+                                             internal val bigD: ImageView) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The old player is released before a new one is assigned, so only one clip plays.
         if (bigActivity.mediaPlayer != null) {
@@ -20,6 +20,6 @@ class BigActivityOnCreate4 internal constructor(private val bigActivity: BigActi
         bigActivity.mediaPlayer!!.start()
         bigD.visibility = View.GONE
         bigE.visibility = View.VISIBLE
-        bigActivity.mediaPlayer!!.setOnCompletionListener(BigActivityOnCreate4Completion(this))
+        bigActivity.mediaPlayer!!.setOnCompletionListener(BigECompletionListener(this))
     }
 }

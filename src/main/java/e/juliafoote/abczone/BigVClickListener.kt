@@ -4,9 +4,9 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.ImageView
 
-class BigActivityOnCreate21 internal constructor(private val bigActivity: BigActivity,
-                                                 internal val bigV: ImageView,
-                                                 internal val bigU: ImageView) : View.OnClickListener {
+class BigVClickListener internal constructor(private val bigActivity: BigActivity,
+                                             internal val bigV: ImageView,
+                                             internal val bigU: ImageView) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Any earlier player is reset, released and cleared first, so only one clip plays at a
         // time.
@@ -23,6 +23,6 @@ class BigActivityOnCreate21 internal constructor(private val bigActivity: BigAct
         bigU.visibility = View.GONE
         // Stops the old clip before this one starts, because it may still be playing.
         bigV.visibility = View.VISIBLE
-        bigActivity.mediaPlayer!!.setOnCompletionListener(BigActivityOnCreate21Completion(this))
+        bigActivity.mediaPlayer!!.setOnCompletionListener(BigVCompletionListener(this))
     }
 }

@@ -4,9 +4,9 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.ImageView
 
-class BigActivityOnCreate25 internal constructor(private val bigActivity: BigActivity,
-                                                 internal val bigZ: ImageView,
-                                                 internal val bigY: ImageView) : View.OnClickListener {
+class BigZClickListener internal constructor(private val bigActivity: BigActivity,
+                                             internal val bigZ: ImageView,
+                                             internal val bigY: ImageView) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The previous player is released and cleared before a new clip starts, so clips never
         // overlap.
@@ -21,6 +21,6 @@ class BigActivityOnCreate25 internal constructor(private val bigActivity: BigAct
         bigActivity.mediaPlayer!!.start()
         bigY.visibility = View.GONE
         bigZ.visibility = View.VISIBLE
-        bigActivity.mediaPlayer!!.setOnCompletionListener(BigActivityOnCreate25Completion(this))
+        bigActivity.mediaPlayer!!.setOnCompletionListener(BigZCompletionListener(this))
     }
 }

@@ -4,9 +4,9 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.ImageView
 
-class BigActivityOnCreate23 internal constructor(private val bigActivity: BigActivity,
-                                                 internal val bigX: ImageView,
-                                                 internal val bigW: ImageView) : View.OnClickListener {
+class BigXClickListener internal constructor(private val bigActivity: BigActivity,
+                                             internal val bigX: ImageView,
+                                             internal val bigW: ImageView) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The previous player is released and cleared first, so only one clip ever plays.
         if (bigActivity.mediaPlayer != null) {
@@ -21,6 +21,6 @@ class BigActivityOnCreate23 internal constructor(private val bigActivity: BigAct
         bigActivity.mediaPlayer!!.start()
         bigW.visibility = View.GONE
         bigX.visibility = View.VISIBLE
-        bigActivity.mediaPlayer!!.setOnCompletionListener(BigActivityOnCreate23Completion(this))
+        bigActivity.mediaPlayer!!.setOnCompletionListener(BigXCompletionListener(this))
     }
 }

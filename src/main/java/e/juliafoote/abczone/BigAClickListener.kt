@@ -4,9 +4,9 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.ImageView
 
-class BigActivityOnCreate26 internal constructor(private val bigActivity: BigActivity,
-                                                 internal val bigA: ImageView,
-                                                 internal val bigZ: ImageView) : View.OnClickListener {
+class BigAClickListener internal constructor(private val bigActivity: BigActivity,
+                                             internal val bigA: ImageView,
+                                             internal val bigZ: ImageView) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The old player is released first, so only one clip is held and playing.
         if (bigActivity.mediaPlayer != null) {
@@ -21,6 +21,6 @@ class BigActivityOnCreate26 internal constructor(private val bigActivity: BigAct
         bigActivity.mediaPlayer!!.start()
         bigZ.visibility = View.GONE
         bigA.visibility = View.VISIBLE
-        bigActivity.mediaPlayer!!.setOnCompletionListener(BigActivityOnCreate26Completion(this))
+        bigActivity.mediaPlayer!!.setOnCompletionListener(BigACompletionListener(this))
     }
 }
