@@ -129,7 +129,7 @@ class PhonicsActivity : AppCompatActivity() {
         layoutB.setOnClickListener(CClickListener( this,layoutC,layoutB))
 
         //C to D
-        layoutC.setOnClickListener(PhonicsOnCreate3Click( this,layoutD,layoutC))
+        layoutC.setOnClickListener(DogClickListener( this,layoutD,layoutC))
 
         //D to E
         layoutD.setOnClickListener(ElephantClickListener( this,layoutE,layoutD))
@@ -242,25 +242,25 @@ class PhonicsActivity : AppCompatActivity() {
         layoutS.setOnClickListener(TClickListener( this,layoutT,layoutS))
 
         //T to U
-        layoutT.setOnClickListener(PhonicsOnCreate20Click( this,layoutU,layoutT))
+        layoutT.setOnClickListener(UmbrellaClickListener( this,layoutU,layoutT))
 
         //U to V
-        layoutU.setOnClickListener(PhonicsOnCreate21Click( this,layoutV,layoutU))
+        layoutU.setOnClickListener(ViolinClickListener( this,layoutV,layoutU))
 
         //V to W
-        layoutV.setOnClickListener(PhonicsOnCreate22Click( this,layoutW,layoutV))
+        layoutV.setOnClickListener(WhaleClickListener( this,layoutW,layoutV))
 
         //W to X
-        layoutW.setOnClickListener(PhonicsOnCreate23Click( this,layoutX,layoutW))
+        layoutW.setOnClickListener(XylophoneClickListener( this,layoutX,layoutW))
 
         //X to Y
-        layoutX.setOnClickListener(PhonicsOnCreate24Click( this,layoutY,layoutX))
+        layoutX.setOnClickListener(YoyoClickListener( this,layoutY,layoutX))
 
         //Y to Z
-        layoutY.setOnClickListener(PhonicsOnCreate25Click( this,layoutZ,layoutY))
+        layoutY.setOnClickListener(ZebraClickListener( this,layoutZ,layoutY))
 
         //Z to A
-        layoutZ.setOnClickListener(PhonicsOnCreate26Click( this,layoutA,layoutZ))
+        layoutZ.setOnClickListener(AppleClickListener( this,layoutA,layoutZ))
 
     }
 

@@ -2,8 +2,8 @@ package e.juliafoote.abczone
 
 import android.media.MediaPlayer
 
-class PhonicsOnCreate20Completion(
-    private val click: PhonicsOnCreate20Click):
+class UmbrellaCompletionListener(
+    private val click: UmbrellaClickListener):
     MediaPlayer.OnCompletionListener {
 
     override fun onCompletion(mp: MediaPlayer?) {

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.LinearLayout
 
-class PhonicsOnCreate25Click(
+class ZebraClickListener(
 
     private val phonicsActivity: PhonicsActivity,
     val bigZ: LinearLayout,
@@ -19,13 +19,13 @@ class PhonicsOnCreate25Click(
             phonicsActivity.mediaPlayer!!.release()
             phonicsActivity.mediaPlayer = null
         }
-        // Taps stay off until PhonicsOnCreate25Completion runs when the clip ends.
+        // Taps stay off until ZebraCompletionListener runs when the clip ends.
         bigZ.isClickable = false
         phonicsActivity.mediaPlayer = MediaPlayer.create(phonicsActivity.applicationContext, R.raw.z_zebra)
         phonicsActivity.mediaPlayer!!.start()
         bigY.visibility = View.GONE
         bigZ.visibility = View.VISIBLE
-        phonicsActivity.mediaPlayer!!.setOnCompletionListener(PhonicsOnCreate25Completion(this))
+        phonicsActivity.mediaPlayer!!.setOnCompletionListener(ZebraCompletionListener(this))
     }
 
 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.LinearLayout
 
-class PhonicsOnCreate26Click(
+class AppleClickListener(
 
     private val phonicsActivity: PhonicsActivity,
     val bigA: LinearLayout,
@@ -27,6 +27,6 @@ class PhonicsOnCreate26Click(
         bigZ.visibility = View.GONE
         bigA.visibility = View.VISIBLE
         //set it up so that once the sound clip is over, the button can work again
-        phonicsActivity.mediaPlayer!!.setOnCompletionListener(PhonicsOnCreate26Completion(this))
+        phonicsActivity.mediaPlayer!!.setOnCompletionListener(AppleCompletionListener(this))
     }
 }

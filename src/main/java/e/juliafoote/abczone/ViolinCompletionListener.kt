@@ -2,8 +2,8 @@ package e.juliafoote.abczone
 
 import android.media.MediaPlayer
 
-class PhonicsOnCreate21Completion(
-    private val click: PhonicsOnCreate21Click):
+class ViolinCompletionListener(
+    private val click: ViolinClickListener):
     MediaPlayer.OnCompletionListener {
 
     override fun onCompletion(mp: MediaPlayer?) {

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.LinearLayout
 
-class PhonicsOnCreate20Click(
+class UmbrellaClickListener(
 
     private val phonicsActivity: PhonicsActivity,
     val bigU: LinearLayout,
@@ -19,12 +19,12 @@ class PhonicsOnCreate20Click(
             phonicsActivity.mediaPlayer!!.release()
             phonicsActivity.mediaPlayer = null
         }
-        // Taps are blocked until the clip ends; PhonicsOnCreate20Completion turns them back on.
+        // Taps are blocked until the clip ends; UmbrellaCompletionListener turns them back on.
         bigU.isClickable = false
         phonicsActivity.mediaPlayer = MediaPlayer.create(phonicsActivity.applicationContext, R.raw.u_umbrella)
         this.phonicsActivity.mediaPlayer!!.start()
         bigT.visibility = View.GONE
         bigU.visibility = View.VISIBLE
-        this.phonicsActivity.mediaPlayer!!.setOnCompletionListener(PhonicsOnCreate20Completion(this))
+        this.phonicsActivity.mediaPlayer!!.setOnCompletionListener(UmbrellaCompletionListener(this))
     }
 }

@@ -2,8 +2,8 @@ package e.juliafoote.abczone
 
 import android.media.MediaPlayer
 
-class PhonicsOnCreate3Completion(
-    private val click: PhonicsOnCreate3Click):
+class DogCompletionListener(
+    private val click: DogClickListener):
     MediaPlayer.OnCompletionListener {
 
     override fun onCompletion(mp: MediaPlayer?) {

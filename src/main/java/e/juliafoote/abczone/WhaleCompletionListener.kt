@@ -2,8 +2,8 @@ package e.juliafoote.abczone
 
 import android.media.MediaPlayer
 
-class PhonicsOnCreate22Completion(
-    private val click: PhonicsOnCreate22Click):
+class WhaleCompletionListener(
+    private val click: WhaleClickListener):
     MediaPlayer.OnCompletionListener {
 
     override fun onCompletion(mp: MediaPlayer?) {

@@ -2,8 +2,8 @@ package e.juliafoote.abczone
 
 import android.media.MediaPlayer
 
-class PhonicsOnCreate23Completion(
-    private val click: PhonicsOnCreate23Click):
+class XylophoneCompletionListener(
+    private val click: XylophoneClickListener):
     MediaPlayer.OnCompletionListener {
 
     override fun onCompletion(mp: MediaPlayer?) {

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.LinearLayout
 
-class PhonicsOnCreate23Click(
+class XylophoneClickListener(
 
     private val phonicsActivity: PhonicsActivity,
     val bigX: LinearLayout,
@@ -19,13 +19,13 @@ class PhonicsOnCreate23Click(
             phonicsActivity.mediaPlayer!!.release()
             phonicsActivity.mediaPlayer = null
         }
-        // Stays unclickable until PhonicsOnCreate23Completion runs when the clip finishes.
+        // Stays unclickable until XylophoneCompletionListener runs when the clip finishes.
         bigX.isClickable = false
         phonicsActivity.mediaPlayer = MediaPlayer.create(phonicsActivity.applicationContext, R.raw.x_xylophone)
         phonicsActivity.mediaPlayer!!.start()
         bigW.visibility = View.GONE
         bigX.visibility = View.VISIBLE
-        phonicsActivity.mediaPlayer!!.setOnCompletionListener(PhonicsOnCreate23Completion(this))
+        phonicsActivity.mediaPlayer!!.setOnCompletionListener(XylophoneCompletionListener(this))
     }
 
 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.LinearLayout
 
-class PhonicsOnCreate3Click(
+class DogClickListener(
 
     private val phonicsActivity: PhonicsActivity,
     val bigD: LinearLayout,
@@ -19,13 +19,13 @@ class PhonicsOnCreate3Click(
             phonicsActivity.mediaPlayer!!.release()
             phonicsActivity.mediaPlayer = null
         }
-        // Clicks stay off until PhonicsOnCreate3Completion runs at the end of the clip.
+        // Clicks stay off until DogCompletionListener runs at the end of the clip.
         bigD.isClickable = false
         phonicsActivity.mediaPlayer = MediaPlayer.create(phonicsActivity.applicationContext, R.raw.d_dog)
         phonicsActivity.mediaPlayer!!.start()
         bigC.visibility = View.GONE
         bigD.visibility = View.VISIBLE
-        phonicsActivity.mediaPlayer!!.setOnCompletionListener(PhonicsOnCreate3Completion(this))
+        phonicsActivity.mediaPlayer!!.setOnCompletionListener(DogCompletionListener(this))
     }
 
 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.LinearLayout
 
-class PhonicsOnCreate21Click(
+class ViolinClickListener(
 
     private val phonicsActivity: PhonicsActivity,
     val bigV: LinearLayout,
@@ -19,12 +19,12 @@ class PhonicsOnCreate21Click(
             phonicsActivity.mediaPlayer!!.release()
             phonicsActivity.mediaPlayer = null
         }
-        // Disabled until the clip ends; PhonicsOnCreate21Completion makes it clickable again.
+        // Disabled until the clip ends; ViolinCompletionListener makes it clickable again.
         bigV.isClickable = false
         phonicsActivity.mediaPlayer = MediaPlayer.create(phonicsActivity.applicationContext, R.raw.v_violin)
         phonicsActivity.mediaPlayer!!.start()
         bigU.visibility = View.GONE
         bigV.visibility = View.VISIBLE
-        phonicsActivity.mediaPlayer!!.setOnCompletionListener(PhonicsOnCreate21Completion(this))
+        phonicsActivity.mediaPlayer!!.setOnCompletionListener(ViolinCompletionListener(this))
     }
 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.LinearLayout
 
-class PhonicsOnCreate24Click(
+class YoyoClickListener(
 
     private val phonicsActivity: PhonicsActivity,
     val bigY: LinearLayout,
@@ -19,13 +19,13 @@ class PhonicsOnCreate24Click(
             phonicsActivity.mediaPlayer!!.release()
             phonicsActivity.mediaPlayer = null
         }
-        // Blocked until the clip ends; PhonicsOnCreate24Completion restores clicks.
+        // Blocked until the clip ends; YoyoCompletionListener restores clicks.
         bigY.isClickable = false
         phonicsActivity.mediaPlayer = MediaPlayer.create(phonicsActivity.applicationContext, R.raw.y_yoyo)
         phonicsActivity.mediaPlayer!!.start()
         bigX.visibility = View.GONE
         bigY.visibility = View.VISIBLE
-        phonicsActivity.mediaPlayer!!.setOnCompletionListener(PhonicsOnCreate24Completion(this))
+        phonicsActivity.mediaPlayer!!.setOnCompletionListener(YoyoCompletionListener(this))
     }
 
 }

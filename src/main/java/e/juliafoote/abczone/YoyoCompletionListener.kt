@@ -2,8 +2,8 @@ package e.juliafoote.abczone
 
 import android.media.MediaPlayer
 
-class PhonicsOnCreate24Completion(
-    private val click: PhonicsOnCreate24Click):
+class YoyoCompletionListener(
+    private val click: YoyoClickListener):
     MediaPlayer.OnCompletionListener {
 
     override fun onCompletion(mp: MediaPlayer?) {

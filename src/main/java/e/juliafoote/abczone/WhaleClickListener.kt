@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.LinearLayout
 
-class PhonicsOnCreate22Click(
+class WhaleClickListener(
 
     private val phonicsActivity: PhonicsActivity,
     val bigW: LinearLayout,
@@ -19,13 +19,13 @@ class PhonicsOnCreate22Click(
             phonicsActivity.mediaPlayer!!.release()
             phonicsActivity.mediaPlayer = null
         }
-        // Repeat taps are ignored until PhonicsOnCreate22Completion runs at the end of the clip.
+        // Repeat taps are ignored until WhaleCompletionListener runs at the end of the clip.
         bigW.isClickable = false
         phonicsActivity.mediaPlayer = MediaPlayer.create(phonicsActivity.applicationContext, R.raw.w_whale)
         phonicsActivity.mediaPlayer!!.start()
         bigV.visibility = View.GONE
         bigW.visibility = View.VISIBLE
-        phonicsActivity.mediaPlayer!!.setOnCompletionListener(PhonicsOnCreate22Completion(this))
+        phonicsActivity.mediaPlayer!!.setOnCompletionListener(WhaleCompletionListener(this))
     }
 
 }

@@ -2,8 +2,8 @@ package e.juliafoote.abczone
 
 import android.media.MediaPlayer
 
-class PhonicsOnCreate25Completion(
-    private val click: PhonicsOnCreate25Click):
+class ZebraCompletionListener(
+    private val click: ZebraClickListener):
     MediaPlayer.OnCompletionListener {
 
     override fun onCompletion(mp: MediaPlayer?) {

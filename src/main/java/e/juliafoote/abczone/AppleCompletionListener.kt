@@ -2,8 +2,8 @@ package e.juliafoote.abczone
 
 import android.media.MediaPlayer
 
-class PhonicsOnCreate26Completion(
-    private val click: PhonicsOnCreate26Click):
+class AppleCompletionListener(
+    private val click: AppleClickListener):
     MediaPlayer.OnCompletionListener {
 
     override fun onCompletion(mp: MediaPlayer?) {
