@@ -21,7 +21,6 @@ class BigVClickListener internal constructor(private val bigActivity: BigActivit
         bigActivity.mediaPlayer = MediaPlayer.create(bigActivity.applicationContext, R.raw.v_1)
         bigActivity.mediaPlayer!!.start()
         bigU.visibility = View.GONE
-        // Stops the old clip before this one starts, because it may still be playing.
         bigV.visibility = View.VISIBLE
         bigActivity.mediaPlayer!!.setOnCompletionListener(BigVCompletionListener(this))
     }

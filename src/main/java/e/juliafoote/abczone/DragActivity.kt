@@ -503,13 +503,12 @@ class DragActivity:AppCompatActivity() {
                     view.x = motionEvent.rawX - view.width / 2
                 }
 
-                // movinLarray receives movingL's window position, as movingAarray does for A.
-                val movinLarray: IntArray = intArrayOf(0, 0)
+                val movingLarray: IntArray = intArrayOf(0, 0)
                 val baseLarray: IntArray = intArrayOf(0, 0)
-                movingL.getLocationInWindow(movinLarray)
+                movingL.getLocationInWindow(movingLarray)
                 val movingLRECT = Rect(
-                    movinLarray[0], movinLarray[1],
-                    movinLarray[0] + movingL.width, movinLarray[1] + movingL.height
+                    movingLarray[0], movingLarray[1],
+                    movingLarray[0] + movingL.width, movingLarray[1] + movingL.height
                 )
 
                 baseL.getLocationInWindow(baseLarray)

@@ -18,9 +18,8 @@ internal class MovingHandler(val activity: MovingActivity) : Handler() {
 
     override fun handleMessage(message: Message) {
         super.handleMessage(message)
-        val rand1 = Random()
         // generic so it accommodates any number of letters
-        val letterPos = rand1.nextInt(activity.LETTERS.size)
+        val letterPos = Random().nextInt(activity.LETTERS.size)
         val drawable = activity.resources.getDrawable(activity.LETTERS[letterPos])
         val imageView = LayoutInflater.from(activity)
             .inflate(R.layout.ani_image_view, null) as ImageView

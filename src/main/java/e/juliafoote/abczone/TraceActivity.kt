@@ -28,9 +28,9 @@ class TraceActivity : Activity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_trace)
 
-        choosenImageView = findViewById(R.id.ChoosenImageView) as DrawableImageView
+        choosenImageView = findViewById(R.id.ChoosenImageView)
         choosenImageView!!.setImageResource(R.drawable.blank)
-        choosePicture = findViewById(R.id.ChoosePictureButton) as Button
+        choosePicture = findViewById(R.id.ChoosePictureButton)
 
         //UI CHANGES!
         val newParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
@@ -41,7 +41,7 @@ class TraceActivity : Activity(), View.OnClickListener {
         // Starts from blank3, the same resource the "Clear" entry loads, so a fresh screen and a
         // cleared one look the same.
         val myUri2 = Uri.parse("android.resource://e.juliafoote.abczone/drawable/blank3")
-        contentResolver.openInputStream(myUri2!!)?.close()
+        contentResolver.openInputStream(myUri2)?.close()
         val options2 = BitmapFactory.Options()
         options2.inJustDecodeBounds = true
         // With inJustDecodeBounds set, decodeStream returns null and only fills the size fields of
@@ -171,7 +171,6 @@ class TraceActivity : Activity(), View.OnClickListener {
                 //UI CHANGES!
                 val newParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, 1050)
-                newParams.marginEnd
                 newParams.gravity = Gravity.CENTER
                 choosenImageView!!.layoutParams = newParams
             }else{
@@ -185,7 +184,7 @@ class TraceActivity : Activity(), View.OnClickListener {
 
 
                 val myUri = Uri.parse("android.resource://e.juliafoote.abczone/drawable/" + letter)
-                contentResolver.openInputStream(myUri!!)?.close()
+                contentResolver.openInputStream(myUri)?.close()
                 try {
 
 
